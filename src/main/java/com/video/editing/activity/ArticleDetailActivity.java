@@ -26,11 +26,11 @@ public class ArticleDetailActivity extends com.video.editing.ad.AdActivity {
 
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
@@ -40,7 +40,7 @@ public class ArticleDetailActivity extends com.video.editing.ad.AdActivity {
 
     @Override
     protected void initView() {
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener(){
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class ArticleDetailActivity extends com.video.editing.ad.AdActivity {
         Intent intent = getIntent();
         // The caller must pass a Serializable ArticleModel under "model". Its url is loaded.
         ArticleModel model = (ArticleModel) intent.getSerializableExtra("model");
-        topBar.w("详情");
+        topBar.setTitle("详情");
 
         loadArticle(model.url);
 

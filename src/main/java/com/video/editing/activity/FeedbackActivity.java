@@ -20,19 +20,19 @@ import com.video.editing.ad.AdActivity;
  */
 public class FeedbackActivity extends com.video.editing.ad.AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.etContent1)
     EditText etContent1;
-    @BindView
+    @BindView(R.id.w1)
     TextView w1;
-    @BindView
+    @BindView(R.id.w2)
     TextView w2;
-    @BindView
+    @BindView(R.id.btnSubmit)
     ImageView btnSubmit;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override
@@ -42,8 +42,8 @@ public class FeedbackActivity extends com.video.editing.ad.AdActivity {
 
     @Override
     protected void initView() {
-        topbar.w("问题反馈");
-        topbar.o().setOnClickListener((v) -> onBackClick(v));
+        topbar.setTitle("问题反馈");
+        topbar.addLeftBackImageButton().setOnClickListener((v) -> onBackClick(v));
     }
 
     @OnClick({R.id.btnSubmit})

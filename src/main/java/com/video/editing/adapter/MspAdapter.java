@@ -6,9 +6,10 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pobne.sihng.igol.R;
-import h.f.a.i.b;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import lib.media.picker.entity.MspItem;
 
-public class MspAdapter extends BaseQuickAdapter<b, BaseViewHolder> implements h.b.a.c.a.f.d_2 {
+public class MspAdapter extends BaseQuickAdapter<MspItem, BaseViewHolder> implements LoadMoreModule {
 
     public MspAdapter() {
 
@@ -17,13 +18,13 @@ public class MspAdapter extends BaseQuickAdapter<b, BaseViewHolder> implements h
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, b item) {
+    protected void convert(BaseViewHolder helper, MspItem item) {
 
         // Text is set at once, while Glide loads the image into the row's view later.
-        helper.setText(R.id.tv, item.m());
+        helper.setText(R.id.tv, item.getName());
         Glide.with(getContext())
-                .r(item.n())
-                .Q(R.mipmap.ic_launcher)
+                .load(item.getPath())
+                .placeholder(R.mipmap.ic_launcher)
                 .into((ImageView) helper.getView(R.id.iv));
     }
 }

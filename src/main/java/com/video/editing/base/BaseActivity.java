@@ -10,11 +10,10 @@ import butterknife.ButterKnife;
 
 import com.pobne.sihng.igol.R;
 import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
-
-import h.e.a.p.m_2;
 
 public abstract class BaseActivity extends b {
 
@@ -124,9 +123,9 @@ public abstract class BaseActivity extends b {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (useDarkStatusBar()) {
-            m_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            m_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
 
         // Set before the layout and initViews, so subclasses can use them in both.

@@ -30,8 +30,17 @@ import com.video.editing.adapter.MspAdapter
 import com.video.editing.entity.PermissionSucEvent
 import com.video.editing.entity.Spmodel
 import com.video.editing.util.PermissionPrefs
-import h.b.a.c.a.a
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import h.d.a.j0
+import lib.media.picker.PermissionRequester
+import lib.media.picker.VideoLoader
+import lib.media.picker.entity.MspItem
+import lib.media.picker.entity.PickerConfig
+import lib.media.picker.result.contract.PickContract
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,14 +48,14 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Home screen with three lists: rv1 uses videoAdapter, rv2 uses albumAdapter and rv3 uses
  * mediaAdapter in a 3-column grid. A tap on any list stores isClick and position, which
- * launchPendingAction later reads.
+ * afterViewCreated later reads.
  */
 class HomeFrament: AdFragment() {
     /**
-     * This stays null until onAttach registers it. While it is null, launchPendingAction skips
+     * This stays null until onAttach registers it. While it is null, afterViewCreated skips
      * taps from rv1 and rv2.
      */
-    private var pickerLauncher: ActivityResultLauncher<h.f.a.i.c>? = null
+    private var pickerLauncher: ActivityResultLauncher<PickerConfig>? = null
 
     private var mediaAdapter: MspAdapter? = null
     private var albumAdapter: ImageAdapter? = null
@@ -58,11 +67,12 @@ class HomeFrament: AdFragment() {
      */
     private var pageIndex = 0
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_home_ui
     }
 
-    override fun initViews() {
+    override fun initView() {
+        EventBus.getDefault().register(this)
         requireView().findViewById<RecyclerView>(ResourceIds.rv1).layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         requireView().findViewById<RecyclerView>(ResourceIds.rv2).layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         requireView().findViewById<RecyclerView>(ResourceIds.rv3).layoutManager = GridLayoutManager(mActivity, 3)
@@ -92,25 +102,25 @@ class HomeFrament: AdFragment() {
 
             requestMedia()
         }
-        // When neither check passes, a dialog offers cancel or grant. Only the grant callback b()
+        // When neither check passes, a dialog offers cancel or grant. Only the grant callback onGranted()
         // loads media and relabels. When a check passes, media loads directly.
         requireView().findViewById<TextView>(ResourceIds.wdsp).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (!j0.f(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")
                         && !j0.f(mContext, "android.permission.WRITE_EXTERNAL_STORAGE")
                     ) {
-                        val builder: com.qmuiteam.qmui.widget.dialog.b.a = com.qmuiteam.qmui.widget.dialog.b.a(activity)
-                        builder.u("提示：")
-                        builder.B("未授予储存权限，无法获取本地资源")
-                        builder.c("取消", com.qmuiteam.qmui.widget.dialog.c.b { dialog, _ -> dialog.dismiss() })
-                        builder.c(
+                        val builder: QMUIDialog.MessageDialogBuilder = QMUIDialog.MessageDialogBuilder(activity)
+                        builder.setTitle("提示：")
+                        builder.setMessage("未授予储存权限，无法获取本地资源")
+                        builder.addAction("取消", QMUIDialogAction.ActionListener { dialog, _ -> dialog.dismiss() })
+                        builder.addAction(
                             "去授权",
-                            com.qmuiteam.qmui.widget.dialog.c.b { dialog, _ ->
-                                h.f.a.k.b.a.b(
+                            QMUIDialogAction.ActionListener { dialog, _ ->
+                                PermissionRequester.request(
                                     this@HomeFrament,
                                     "用于应用获取/写入/下载/保存/缓存图片、音视频等信息，实现应用的基本功能。",
-                                    object : h.f.a.k.b.a.a_2 {
-                                        override fun b() {
+                                    object : PermissionRequester.Callback {
+                                        override fun onGranted() {
                                             requestMedia()
                                             requireView().findViewById<TextView>(ResourceIds.wdsp).text = "我的视频"
                                             requireView().findViewById<TextView>(ResourceIds.wdsp).isClickable = false
@@ -122,7 +132,7 @@ class HomeFrament: AdFragment() {
                                 // outcome of the request.
                                 dialog.dismiss()
                             })
-                        builder.v()
+                        builder.show()
                     } else {
                         requireView().findViewById<TextView>(ResourceIds.wdsp).text = "我的视频"
                         requireView().findViewById<TextView>(ResourceIds.wdsp).isClickable = false
@@ -131,34 +141,34 @@ class HomeFrament: AdFragment() {
                     }
                 }
             })
-        // The codes 1, 2 and 3 must match the branches of launchPendingAction. The posted
+        // The codes 1, 2 and 3 must match the branches of afterViewCreated. The posted
         // PermissionSucEvent reaches subscribers such as permissionReqSuc, which reloads media
         // when a check passes.
-        mediaAdapter?.U(object : h.b.a.c.a.d.d_2 {
-            override fun a(adapter: a<*, *>, view: View, position: Int) {
+        mediaAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 isClick = 1
                 this@HomeFrament.position = position
-                triggerPendingAction()
+                showAd()
 
-                EventBus.getDefault().l(PermissionSucEvent())
+                EventBus.getDefault().post(PermissionSucEvent())
             }
         })
-        videoAdapter?.U(object : h.b.a.c.a.d.d_2 {
-            override fun a(adapter: a<*, *>, view: View, position: Int) {
+        videoAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 isClick = 2
                 this@HomeFrament.position = position
-                triggerPendingAction()
+                showAd()
 
-                EventBus.getDefault().l(PermissionSucEvent())
+                EventBus.getDefault().post(PermissionSucEvent())
             }
         })
-        albumAdapter?.U(object : h.b.a.c.a.d.d_2 {
-            override fun a(adapter: a<*, *>, view: View, position: Int) {
+        albumAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 isClick = 3
                 this@HomeFrament.position = position
-                triggerPendingAction()
+                showAd()
 
-                EventBus.getDefault().l(PermissionSucEvent())
+                EventBus.getDefault().post(PermissionSucEvent())
             }
         })
         requireView().findViewById<EditText>(ResourceIds.edinput).setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -177,11 +187,11 @@ class HomeFrament: AdFragment() {
                     // toast. Otherwise the list is filtered and R.layout.empty is set for the case
                     // of no matches.
                     if (str.isNotEmpty()) {
-                        videoAdapter?.Q(Spmodel.getgnlb(str))
-                        videoAdapter?.N(R.layout.empty)
-                        videoAdapter?.W(true)
+                        videoAdapter?.setList(Spmodel.getgnlb(str))
+                        videoAdapter?.setEmptyView(R.layout.empty)
+                        videoAdapter?.isUseEmpty = true
                     } else {
-                        videoAdapter?.Q(Spmodel.getgnlb())
+                        videoAdapter?.setList(Spmodel.getgnlb())
 
                         Toast.makeText(requireActivity(), "没有输入搜索内容", Toast.LENGTH_SHORT).show()
                     }
@@ -193,10 +203,10 @@ class HomeFrament: AdFragment() {
 
         // Load-more on the grid. Each trigger increments pageIndex before requestMedia, so the
         // request asks for the next page, e.g. 0 then 1.
-        mediaAdapter!!.B().t(true)
-        mediaAdapter!!.B().v(1)
-        mediaAdapter!!.B().u(object : h.b.a.c.a.d.f_2 {
-            override fun a() {
+        mediaAdapter!!.loadMoreModule.isAutoLoadMore = true
+        mediaAdapter!!.loadMoreModule.preLoadNumber = 1
+        mediaAdapter!!.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
                 pageIndex += 1
                 requestMedia()
             }
@@ -205,27 +215,27 @@ class HomeFrament: AdFragment() {
 
     /**
      * Results are posted through the FrameLayout so adapter changes run on the main thread. An
-     * empty result on page 0 leaves the grid unchanged. On a later page it calls B().q(true)
+     * empty result on page 0 leaves the grid unchanged. On a later page it calls loadMoreEnd(true)
      * instead of appending.
      */
     private fun requestMedia() {
-        (h.f.a.k.a.r(mActivity, pageIndex) {
+        (VideoLoader.load(mActivity, pageIndex) {
 
             Log.d("demo", it.toString())
 
             requireView().findViewById<FrameLayout>(ResourceIds.frameLayout).post {
                 if (it.size > 0) {
                     if (pageIndex === 0) {
-                        mediaAdapter!!.Q(it)
+                        mediaAdapter!!.setList(it)
                     } else {
-                        mediaAdapter!!.e(it)
-                        mediaAdapter!!.B().p()
+                        mediaAdapter!!.addData(it)
+                        mediaAdapter!!.loadMoreModule.loadMoreComplete()
                     }
                 } else {
-                    if (pageIndex !== 0) mediaAdapter!!.B().q(true)
+                    if (pageIndex !== 0) mediaAdapter!!.loadMoreModule.loadMoreEnd(true)
                 }
 
-                Log.d("TAG", "loadOver: " + mediaAdapter!!.r().size)
+                Log.d("TAG", "loadOver: " + mediaAdapter!!.data.size)
                 Log.d("TAG", "mPageIndex: $pageIndex")
             }
         })
@@ -238,30 +248,30 @@ class HomeFrament: AdFragment() {
      */
     private var isClick: Int = -1
     private var position: Int = -1
-    override fun launchPendingAction() {
+    override fun afterViewCreated() {
 
         // This runs as a posted Runnable on the main thread. isClick is reset to -1 afterwards, so
         // a second call does nothing until the next tap.
         requireView().findViewById<RecyclerView>(ResourceIds.rv1).post(Runnable {
             when (isClick) {
                 1 -> {
-                    // The tapped item's m() and n() are passed to the player. If the item is null,
+                    // The tapped item's name and path are passed to the player. If the item is null,
                     // both arguments are null.
                     SimplePlayer.start(
                         mActivity,
-                        (mediaAdapter?.z(position) as h.f.a.i.b?)?.m(), (mediaAdapter?.z(position) as h.f.a.i.b?)?.n()
+                        (mediaAdapter?.getItemOrNull(position) as MspItem?)?.getName(), (mediaAdapter?.getItemOrNull(position) as MspItem?)?.getPath()
                     )
                 }
 
-                // The tapped Spmodel's getFalg() goes to T. It falls back to 1 when the adapter or
+                // The tapped Spmodel's getFalg() goes to setRequestCode. It falls back to 1 when the adapter or
                 // the item is null.
                 2 -> if (pickerLauncher!= null) {
-                    val pickerInput: h.f.a.i.c =
-                        h.f.a.i.c()
-                    pickerInput.W()
-                    pickerInput.T(
+                    val pickerInput: PickerConfig =
+                        PickerConfig()
+                    pickerInput.ofVideo()
+                    pickerInput.setRequestCode(
                         if (videoAdapter != null) {
-                            val aa = videoAdapter!!.z(position) as Spmodel?
+                            val aa = videoAdapter!!.getItemOrNull(position) as Spmodel?
 
                             if (aa != null) {
                                 val bb = aa.getFalg();
@@ -279,12 +289,12 @@ class HomeFrament: AdFragment() {
                 }
 
                 3 -> if (pickerLauncher != null) {
-                    val pickerInput: h.f.a.i.c =
-                        h.f.a.i.c()
-                    pickerInput.W()
-                    pickerInput.T(
+                    val pickerInput: PickerConfig =
+                        PickerConfig()
+                    pickerInput.ofVideo()
+                    pickerInput.setRequestCode(
                         if (albumAdapter != null) {
-                            val aa = albumAdapter!!.z(position) as Spmodel?
+                            val aa = albumAdapter!!.getItemOrNull(position) as Spmodel?
 
                             if (aa != null) {
                                 val bb = aa.getFalg();
@@ -309,42 +319,42 @@ class HomeFrament: AdFragment() {
         super.onAttach(context)
         // Registration happens in onAttach, which is before the fragment is started, as the
         // AndroidX result API requires. This also means the launcher exists before any tap.
-        pickerLauncher = registerForActivityResult(h.f.a.j.b.a()) { result ->
-                if (result.d()) {
-                    when (result.c()) {
+        pickerLauncher = registerForActivityResult(PickContract()) { result ->
+                if (result.isSuccess()) {
+                    when (result.getRequestCode()) {
                         1 -> SlowFastActivity.start(
                             context,
-                            (result.b().get(0) as h.f.a.i.b).n()
+                            (result.getList().get(0) as MspItem).getPath()
                         )
 
                         2 -> TextActivity.start(
                             context,
-                            (result.b().get(0) as h.f.a.i.b).n()
+                            (result.getList().get(0) as MspItem).getPath()
                         )
 
                         3 -> ShiPinActivity.start(
                             context,
-                            (result.b().get(0) as h.f.a.i.b).n()
+                            (result.getList().get(0) as MspItem).getPath()
                         )
 
                         4 -> CutActivity.start(
                             context,
-                            (result.b().get(0) as h.f.a.i.b).n()
+                            (result.getList().get(0) as MspItem).getPath()
                         )
 
                         5 -> CropActivity.start(
                             context,
-                            (result.b().get(0) as h.f.a.i.b).n()
+                            (result.getList().get(0) as MspItem).getPath()
                         )
 
                         6 -> FilterActivity.start(
                             context,
-                            (result.b().get(0) as h.f.a.i.b).n()
+                            (result.getList().get(0) as MspItem).getPath()
                         )
 
                         7 -> CompressActivity.start(
                             context,
-                            (result.b().get(0) as h.f.a.i.b).n()
+                            (result.getList().get(0) as MspItem).getPath()
                         )
                     }
                 }

@@ -36,7 +36,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.w("我的");
+        topBar.setTitle("我的");
         qib_user_notice.setImageResource(AdSdkHelper.isAdNoticeOpen() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
         // Visible only when the build's channel string equals one of three fixed values; for any
         // other channel GONE removes the toggle from the layout, so its click branch cannot be

@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import com.pobne.sihng.igol.R;
 import com.video.editing.ResourceIds;
 import com.video.editing.activity.SimplePlayer;
@@ -32,8 +35,6 @@ import com.video.editing.entity.Spmodel;
 import lib.media.picker.entity.MspItem;
 import lib.media.picker.entity.PickerConfig;
 import lib.media.picker.result.contract.PickContract;
-import lib.recycler.helper.adapter.base.QuickAdapter;
-import lib.recycler.helper.adapter.base.listener.OnItemClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -132,25 +133,25 @@ public final class Tab2Frament extends AdFragment {
         RecyclerView recyclerView4 = (RecyclerView) getViewById(ResourceIds.rv1);
         recyclerView4.setAdapter(listAdapter);
         // headerAdapter may be null, so its listener is attached only when it exists.
-        QuickAdapter item = headerAdapter;
+        BaseQuickAdapter item = headerAdapter;
         if (null != item) {
             item.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public final void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+                public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // Records what to do and for which row; the runnable from afterViewCreated
                     // acts on these two fields.
                     setPendingAction(Tab2Frament.this, 1);
                     setSelectedIndex(Tab2Frament.this, position);
                     refreshData(Tab2Frament.this);
-                    EventBus.c().l(new PermissionSucEvent());
+                    EventBus.getDefault().post(new PermissionSucEvent());
                 }
             });
         }
-        QuickAdapter item2 = listAdapter;
+        BaseQuickAdapter item2 = listAdapter;
         if (null != item2) {
             item2.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public final void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+                public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     SelectableAdapter listAdapter = getListAdapter(Tab2Frament.this);
                     if (listAdapter != null) {
                         // The highlight moves before the switch, so a position above 2 changes the
@@ -186,17 +187,17 @@ public final class Tab2Frament extends AdFragment {
                 }
             });
         }
-        QuickAdapter item3 = gridAdapter;
+        BaseQuickAdapter item3 = gridAdapter;
         if (null != item3) {
             item3.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public final void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+                public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // Action 2 opens the video picker, using the tapped entry's flag as the
                     // request code.
                     setPendingAction(Tab2Frament.this, 2);
                     setSelectedIndex(Tab2Frament.this, position);
                     refreshData(Tab2Frament.this);
-                    EventBus.c().l(new PermissionSucEvent());
+                    EventBus.getDefault().post(new PermissionSucEvent());
                 }
             });
         }

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the Pangle ad SDK's TTAdConfig, which no registry serves: the builder accepts the
+ * settings the app passes and keeps only the data JSON, the one setting read back.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public final class TTAdConfig {
+    String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public static class Builder {
+        private final TTAdConfig config = new TTAdConfig();
+
+        public Builder appId(String appId) {
+            return this;
+        }
+
+        public Builder directDownloadNetworkType(int... types) {
+            return this;
+        }
+
+        public Builder data(String data) {
+            config.data = data;
+            return this;
+        }
+
+        public Builder useTextureView(boolean use) {
+            return this;
+        }
+
+        public Builder allowShowNotify(boolean allow) {
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean support) {
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return config;
+        }
+    }
+}
