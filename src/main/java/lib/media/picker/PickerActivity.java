@@ -39,9 +39,6 @@ public class PickerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_picker);
         config = (PickerConfig) getIntent().getSerializableExtra(EXTRA_CONFIG);
-        if (config == null) {
-            config = new PickerConfig();
-        }
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         if (config.getType() == PickerConfig.TYPE_VIDEO) {
             uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
