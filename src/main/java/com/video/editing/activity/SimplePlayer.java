@@ -1,6 +1,5 @@
 package com.video.editing.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -26,15 +25,10 @@ public class SimplePlayer extends BaseActivity {
     }
 
     /**
-     * Starts cls (this screen or an editor) on path with name as title; a context that is not an
-     * Activity needs a new task.
+     * Starts cls (this screen or an editor) on path with name as title.
      */
     public static void launch(Context context, Class<?> cls, String name, String path) {
-        Intent intent = new Intent(context, cls).putExtra("name", name).putExtra("path", path);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, cls).putExtra("name", name).putExtra("path", path));
     }
 
     @Override

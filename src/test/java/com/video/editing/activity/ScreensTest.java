@@ -73,10 +73,11 @@ public class ScreensTest {
     public void privacyShowsTheDocumentOfItsType() throws Exception {
         String[] titles = {"用户协议", "隐私政策"};
         int[] texts = {R.raw.user_agreement, R.raw.privacy_policy};
+        Activity host = Robolectric.buildActivity(Activity.class).get();
         for (int type = 0; type < 2; type++) {
-            PrivacyActivity.start(RuntimeEnvironment.getApplication(), type);
+            PrivacyActivity.start(host, type);
             PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                    shadowOf(host).getNextStartedActivity()).setup().get();
             assertEquals(titles[type], title(activity));
             String expected = new String(activity.getResources().openRawResource(texts[type]).readAllBytes(),
                     StandardCharsets.UTF_8);

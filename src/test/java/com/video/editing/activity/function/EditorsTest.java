@@ -3,7 +3,7 @@ package com.video.editing.activity.function;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.VideoView;
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class EditorsTest {
     @Test
     public void eachStartPlaysThePathUnderItsTitle() {
-        Application app = RuntimeEnvironment.getApplication();
+        Activity app = Robolectric.buildActivity(Activity.class).get();
         SlowFastActivity.Companion.start(app, "/v");
         TextActivity.Companion.start(app, "/v");
         CutActivity.Companion.start(app, "/v");
