@@ -94,9 +94,9 @@ public class ArticleDetailActivity extends com.video.editing.ad.AdActivity {
                             @Override
                             public void run() {
                                 dismissLoadingDialog();
-                                // With a null base URL, relative links and image paths in the html
-                                // do not resolve against the article's site.
-                                webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+                                // The article's url is the base, so relative image paths resolve
+                                // against its site.
+                                webView.loadDataWithBaseURL(url, html, "text/html", "utf-8", null);
                             }
                         });
 

@@ -62,7 +62,7 @@ public abstract class BaseActivity extends b {
      * 显示加载对话框
      */
     protected void showLoadingDialog(String msg) {
-        loadingDialog = null;
+        dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(msg);

@@ -63,7 +63,8 @@ class HomeFrament: AdFragment() {
 
     /**
      * Zero-based page passed to the media loader. Page 0 replaces the grid and higher pages append
-     * to it. Only the load-more listener advances it.
+     * to it. Only the load-more listener advances it; the reloads in onResume and permissionReqSuc
+     * set it back to 0.
      */
     private var pageIndex = 0
 
@@ -214,16 +215,16 @@ class HomeFrament: AdFragment() {
     }
 
     /**
-     * Results are posted through the FrameLayout so adapter changes run on the main thread. An
-     * empty result on page 0 leaves the grid unchanged. On a later page it calls loadMoreEnd(true)
-     * instead of appending.
+     * Results are posted through the FrameLayout so adapter changes run on the main thread; once
+     * the view is gone they are dropped. An empty result on page 0 leaves the grid unchanged. On a
+     * later page it calls loadMoreEnd(true) instead of appending.
      */
     private fun requestMedia() {
         (VideoLoader.load(mActivity, pageIndex) {
 
             Log.d("demo", it.toString())
 
-            requireView().findViewById<FrameLayout>(ResourceIds.frameLayout).post {
+            view?.findViewById<FrameLayout>(ResourceIds.frameLayout)?.post {
                 if (it.size > 0) {
                     if (pageIndex === 0) {
                         mediaAdapter!!.setList(it)
@@ -366,8 +367,8 @@ class HomeFrament: AdFragment() {
     }
 
     /**
-     * Every resume reloads at the current pageIndex when either check passes. This also updates
-     * the label after access is granted outside the app.
+     * Every resume reloads from page 0 when either check passes, so pages already appended are not
+     * added again. This also updates the label after access is granted outside the app.
      */
     override fun onResume() {
         super.onResume()
@@ -377,6 +378,7 @@ class HomeFrament: AdFragment() {
                 mContext,
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             )) {
+            pageIndex = 0
             requestMedia()
 
            requireView().findViewById<TextView>(ResourceIds.wdsp).text = "我的视频"
@@ -394,6 +396,7 @@ class HomeFrament: AdFragment() {
                 mContext,
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             )) {
+            pageIndex = 0
             requestMedia()
 
            requireView().findViewById<TextView>(ResourceIds.wdsp).text = "我的视频"

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -60,10 +61,18 @@ public class HomeFramentTest {
     private ActivityController<MainActivity> controller;
     private View home;
 
-    /** MediaStore with 25 videos v0..v24, newest first. */
+    /** MediaStore with 25 videos v0..v24, newest first. A query records its thread and waits for gate. */
     public static class Videos extends ContentProvider {
+        static volatile CountDownLatch gate = new CountDownLatch(0);
+        static volatile Thread loader;
         @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            loader = Thread.currentThread();
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{"_display_name", "_data"});
             for (int i = 0; i < 25; i++) cursor.addRow(new Object[]{"v" + i, "/movies/v" + i + ".mp4"});
             return cursor;
@@ -78,6 +87,8 @@ public class HomeFramentTest {
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(Videos.class, "media");
+        Videos.gate = new CountDownLatch(0);
+        Videos.loader = null;
     }
 
     @After
@@ -106,6 +117,18 @@ public class HomeFramentTest {
             ShadowLooper.idleMainLooper();
         }
         return grid;
+    }
+
+    /** Runs action, then waits for the load it starts to end and its posted update to run. */
+    private void reload(Runnable action) throws InterruptedException {
+        Videos.loader = null;
+        action.run();
+        for (int i = 0; i < 300 && Videos.loader == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        Videos.loader.join(5000);
+        ShadowLooper.idleMainLooper();
     }
 
     private void tap(int id, int position) {
@@ -171,6 +194,35 @@ public class HomeFramentTest {
         assertEquals(Arrays.asList(20, 5, 0), Arrays.asList(pages.get(0).size(), pages.get(1).size(), pages.get(2).size()));
         assertEquals("v0", pages.get(0).get(0).getName());
         assertEquals("/movies/v20.mp4", pages.get(1).get(0).getPath());
+
+        // Load-more appends page 1; a resume or a tap reloads page 0 instead of appending page 1 again.
+        BaseQuickAdapter<?, ?> grid = grid();
+        reload(() -> grid.getLoadMoreModule().loadMoreToLoading());
+        assertEquals(25, grid.getData().size());
+        reload(() -> controller.pause().resume());
+        assertEquals(20, grid.getData().size());
+        reload(() -> grid.getLoadMoreModule().loadMoreToLoading());
+        reload(() -> tap(ResourceIds.rv3, 0));
+        assertEquals(20, grid.getData().size());
+    }
+
+    @Test
+    public void loadEndingAfterTheViewIsGoneDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Videos.gate = new CountDownLatch(1);
+        try {
+            start();
+            controller.pause().stop().destroy();
+            controller = null;
+            for (int i = 0; i < 300 && Videos.loader == null; i++) Thread.sleep(10);
+            Videos.gate.countDown();
+            Videos.loader.join(5000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test
