@@ -119,15 +119,20 @@ public class HomeFramentTest {
         return grid;
     }
 
-    /** Runs action, then waits for the load it starts to end and its posted update to run. */
-    private void reload(Runnable action) throws InterruptedException {
-        Videos.loader = null;
-        action.run();
+    /** The thread of the next video query, once it has begun; main-looper posts run meanwhile. */
+    private static Thread loader() throws InterruptedException {
         for (int i = 0; i < 300 && Videos.loader == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        Videos.loader.join(5000);
+        return Videos.loader;
+    }
+
+    /** Runs action, then waits for the load it starts to end and its posted update to run. */
+    private void reload(Runnable action) throws InterruptedException {
+        Videos.loader = null;
+        action.run();
+        loader().join(5000);
         ShadowLooper.idleMainLooper();
     }
 
@@ -216,9 +221,8 @@ public class HomeFramentTest {
             start();
             controller.pause().stop().destroy();
             controller = null;
-            for (int i = 0; i < 300 && Videos.loader == null; i++) Thread.sleep(10);
             Videos.gate.countDown();
-            Videos.loader.join(5000);
+            loader().join(5000);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler);
         }
