@@ -18,7 +18,7 @@ first="qmui BaseRecyclerViewAdapterHelper material glide appcompat"
 order=$(for n in $first; do echo "$n"; done; for f in "$t"/aars/*.aar; do n=$(basename "$f" .aar); [[ " $first " == *" $n "* ]] || echo "$n"; done)
 
 res_args=(-S "$top/src/main/res")
-packages=org.litepal
+packages=
 for n in $order; do
   d=$work/$n
   unzip -qo "$t/aars/$n.aar" -d "$d"
@@ -30,7 +30,7 @@ for n in $order; do
     find "$d/res" -path '*/values*/*.xml' -exec perl -pi -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
     find "$d/res" -path '*/layout*/*.xml' -exec perl -pi -e 's#"\@id/#"\@+id/#g' {} +
     res_args+=(-S "$d/res")
-    packages=$packages:$(perl -ne 'print $1 if /package="([^"]+)"/' "$d/AndroidManifest.xml")
+    packages=${packages:+$packages:}$(perl -ne 'print $1 if /package="([^"]+)"/' "$d/AndroidManifest.xml")
   fi
 done
 

@@ -6,6 +6,7 @@ import android.os.Environment;
 
 import androidx.multidex.MultiDex;
 
+import com.pobne.sihng.igol.R;
 import com.qmuiteam.qmui.arch.e_2;
 import com.umeng.commonsdk.UMConfigure;
 import com.video.editing.ad.AdConfig;
@@ -16,7 +17,6 @@ import common.file.util.FileUtils;
 import java.io.File;
 
 import org.litepal.LitePal;
-import org.litepal.R;
 
 /**
  * Application subclass. instance is assigned in onCreate, so getInstance returns null before
@@ -72,7 +72,7 @@ public class App extends Application {
         AppInitializer.init(this);
 
         // 友盟
-        String channel = getString(com.pobne.sihng.igol.R.string.channel);
+        String channel = getString(R.string.channel);
         UMConfigure.preInit(this, com.video.editing.ad.AdConfig.appKey, channel);
     }
 }

@@ -55,7 +55,7 @@ public final class TestFragment extends BaseFragment {
     
     @Override
     protected void setupViews() {
-        ((QMUITopBarLayout) getViewById(ResourceIds.topbar)).setTitle(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) getViewById(ResourceIds.topbar)).setTitle(R.string.app_name);
         ((Button) getViewById(ResourceIds.btSingle)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
