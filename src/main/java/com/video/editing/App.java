@@ -73,6 +73,6 @@ public class App extends Application {
 
         // 友盟
         String channel = getString(R.string.channel);
-        UMConfigure.preInit(this, com.video.editing.ad.AdConfig.appKey, channel);
+        UMConfigure.preInit(this, AdConfig.appKey, channel);
     }
 }

@@ -110,7 +110,7 @@ public class MainActivity extends AdActivity {
             return;
         }
         // Ad type 2 also shows the AdManager ad, which is made non-cancelable after it is shown.
-        if (com.video.editing.ad.AdConfig.adType == 2) {
+        if (AdConfig.adType == 2) {
             AdManager adManager = AdManager.getInstance();
             adManager.show(this);
             adManager.setCancelable(false);

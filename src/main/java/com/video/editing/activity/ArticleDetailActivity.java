@@ -22,7 +22,7 @@ import org.jsoup.select.Elements;
 /**
  * Fetches the page at model.url and renders only its "single-content" part in the web view.
  */
-public class ArticleDetailActivity extends com.video.editing.ad.AdActivity {
+public class ArticleDetailActivity extends AdActivity {
 
 
 
@@ -74,8 +74,8 @@ public class ArticleDetailActivity extends com.video.editing.ad.AdActivity {
                             img.removeAttr("style");
                             img.attr("width","100%").attr("height","auto");
                         }
-                        Elements aa = doc.getElementsByTag("a");
-                        for (Element a : aa) {
+                        Elements links = doc.getElementsByTag("a");
+                        for (Element a : links) {
                             // Links lose their href, so they cannot navigate.
                             a.removeAttr("href");
                         }
@@ -111,7 +111,7 @@ public class ArticleDetailActivity extends com.video.editing.ad.AdActivity {
                         });
                     }
                 }
-            };;
+            };
             get.start();
     }
 

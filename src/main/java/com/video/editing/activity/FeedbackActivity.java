@@ -18,7 +18,7 @@ import com.video.editing.ad.AdActivity;
  * Feedback form. Submitting shows a toast, clears both fields and closes. The text is not sent
  * anywhere in this class.
  */
-public class FeedbackActivity extends com.video.editing.ad.AdActivity {
+public class FeedbackActivity extends AdActivity {
 
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;

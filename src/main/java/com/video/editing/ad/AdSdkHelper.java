@@ -1,5 +1,6 @@
 package com.video.editing.ad;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
@@ -111,7 +112,7 @@ public class AdSdkHelper {
      * 是否开启个性化广告
      */
     public static boolean isAdNoticeOpen() {
-        SharedPreferences preferences = App.getInstance().getSharedPreferences("ADNotice", 0);
+        SharedPreferences preferences = App.getInstance().getSharedPreferences("ADNotice", Context.MODE_PRIVATE);
         // Defaults to on when never set. The file and key must match those in setPersonalAdsOpen.
         return preferences.getBoolean("isOpen", true);
     }
@@ -132,7 +133,7 @@ public class AdSdkHelper {
      * @param isOpen 是否开启
      */
     public static void setPersonalAdsOpen(boolean isOpen) {
-        SharedPreferences preferences = App.getInstance().getSharedPreferences("ADNotice", 0);
+        SharedPreferences preferences = App.getInstance().getSharedPreferences("ADNotice", Context.MODE_PRIVATE);
         preferences.edit().putBoolean("isOpen", isOpen).apply();
         // Pushes the choice to the running SDK as well as saving it for later starts.
         TTAdSdk.updateAdConfig(new TTAdConfig.Builder()

@@ -59,7 +59,7 @@ public abstract class BaseFragment extends Fragment {
      */
     protected void showTip(View view, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(mActivity);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(msg);
         tipDialog = builder.create();
         tipDialog.show();

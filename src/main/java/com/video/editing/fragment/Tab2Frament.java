@@ -120,7 +120,7 @@ public final class Tab2Frament extends AdFragment {
     protected void setupViews() {
         RecyclerView recyclerView = (RecyclerView) getViewById(ResourceIds.rv1);
         // Orientation 0 lays rv1 out as a horizontal strip of category labels.
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         RecyclerView recyclerView2 = (RecyclerView) getViewById(ResourceIds.rv2);
         recyclerView2.setLayoutManager(new GridLayoutManager(mActivity, 2));
         ImageGridAdapter imageGridAdapter = new ImageGridAdapter();
