@@ -6,19 +6,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One editing tool: its name, its picture and falg, the editor code that ResultCallback routes
+ * One editing tool: its name, its picture and flag, the editor code that ResultCallback routes
  * (1 SlowFast, 2 Text, 3 ShiPin, 4 Cut, 5 Crop, 6 Filter, 7 Compress). The static lists feed the
  * home screen and the toolbox; each call returns a new list that the adapters may change.
  */
 public class Spmodel {
     private String name;
     private int picid;
-    private int falg;
+    private int flag;
 
-    public Spmodel(String name, int picid, int falg) {
+    public Spmodel(String name, int picid, int flag) {
         this.name = name;
         this.picid = picid;
-        this.falg = falg;
+        this.flag = flag;
     }
 
     public String getName() {
@@ -29,8 +29,8 @@ public class Spmodel {
         return picid;
     }
 
-    public int getFalg() {
-        return falg;
+    public int getFlag() {
+        return flag;
     }
 
     /**
@@ -65,7 +65,7 @@ public class Spmodel {
      * Home picture strip.
      */
     public static List<Spmodel> getgnlb1() {
-        return byFalg(4, 1, 6, 5);
+        return byFlag(4, 1, 6, 5);
     }
 
     /**
@@ -76,11 +76,11 @@ public class Spmodel {
     }
 
     public static List<Spmodel> getzr() {
-        return byFalg(4, 6, 2, 7);
+        return byFlag(4, 6, 2, 7);
     }
 
     public static List<Spmodel> getpl() {
-        return byFalg(5, 1, 3);
+        return byFlag(5, 1, 3);
     }
 
     public static List<String> getph() {
@@ -91,11 +91,11 @@ public class Spmodel {
         return list;
     }
 
-    private static List<Spmodel> byFalg(int... falgs) {
+    private static List<Spmodel> byFlag(int... flags) {
         List<Spmodel> all = getgnlb();
         List<Spmodel> list = new ArrayList<>();
-        for (int falg : falgs) {
-            list.add(all.get(falg - 1));
+        for (int flag : flags) {
+            list.add(all.get(flag - 1));
         }
         return list;
     }

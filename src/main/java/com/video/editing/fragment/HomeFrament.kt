@@ -264,7 +264,7 @@ class HomeFrament: AdFragment() {
                     )
                 }
 
-                // The tapped Spmodel's getFalg() goes to setRequestCode. It falls back to 1 when the adapter or
+                // The tapped Spmodel's getFlag() goes to setRequestCode. It falls back to 1 when the adapter or
                 // the item is null.
                 2 -> if (pickerLauncher!= null) {
                     val pickerInput: PickerConfig =
@@ -275,7 +275,7 @@ class HomeFrament: AdFragment() {
                             val aa = videoAdapter!!.getItemOrNull(position) as Spmodel?
 
                             if (aa != null) {
-                                val bb = aa.getFalg();
+                                val bb = aa.getFlag();
 
                                 bb
                             } else {
@@ -298,7 +298,7 @@ class HomeFrament: AdFragment() {
                             val aa = albumAdapter!!.getItemOrNull(position) as Spmodel?
 
                             if (aa != null) {
-                                val bb = aa.getFalg();
+                                val bb = aa.getFlag();
 
                                 bb
                             } else {

@@ -253,7 +253,7 @@ public final class Tab2Frament extends AdFragment {
                         if (null != grid) {
                             Spmodel spmodel = (Spmodel) grid.getItemOrNull(getSelectedIndex(Tab2Frament.this));
                             if (null != spmodel) {
-                                flag = spmodel.getFalg();
+                                flag = spmodel.getFlag();
                             }
                         }
                         config.setRequestCode(flag);

@@ -97,7 +97,7 @@ public class Tab2FramentTest {
     public void gridTapLaunchesThePickerAndOpensTheEditorOfTheFlag() {
         openToolbox();
         tap(tabs, 1);
-        assertEquals(6, Spmodel.getzr().get(1).getFalg());
+        assertEquals(6, Spmodel.getzr().get(1).getFlag());
         tap(grid, 1);
         ShadowLooper.idleMainLooper();
         ShadowActivity shadow = shadowOf(activity);
