@@ -38,7 +38,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import h.d.a.j0
 import lib.media.picker.PermissionRequester
 import lib.media.picker.VideoLoader
-import lib.media.picker.entity.MspItem
 import lib.media.picker.entity.PickerConfig
 import lib.media.picker.result.contract.PickContract
 import org.greenrobot.eventbus.EventBus
@@ -226,14 +225,14 @@ class HomeFrament: AdFragment() {
 
             view?.findViewById<FrameLayout>(ResourceIds.frameLayout)?.post {
                 if (it.size > 0) {
-                    if (pageIndex === 0) {
+                    if (pageIndex == 0) {
                         mediaAdapter!!.setList(it)
                     } else {
                         mediaAdapter!!.addData(it)
                         mediaAdapter!!.loadMoreModule.loadMoreComplete()
                     }
                 } else {
-                    if (pageIndex !== 0) mediaAdapter!!.loadMoreModule.loadMoreEnd(true)
+                    if (pageIndex != 0) mediaAdapter!!.loadMoreModule.loadMoreEnd(true)
                 }
 
                 Log.d("TAG", "loadOver: " + mediaAdapter!!.data.size)
@@ -260,7 +259,7 @@ class HomeFrament: AdFragment() {
                     // both arguments are null.
                     SimplePlayer.start(
                         mActivity,
-                        (mediaAdapter?.getItemOrNull(position) as MspItem?)?.getName(), (mediaAdapter?.getItemOrNull(position) as MspItem?)?.getPath()
+                        mediaAdapter?.getItemOrNull(position)?.getName(), mediaAdapter?.getItemOrNull(position)?.getPath()
                     )
                 }
 
@@ -270,21 +269,7 @@ class HomeFrament: AdFragment() {
                     val pickerInput: PickerConfig =
                         PickerConfig()
                     pickerInput.ofVideo()
-                    pickerInput.setRequestCode(
-                        if (videoAdapter != null) {
-                            val aa = videoAdapter!!.getItemOrNull(position) as Spmodel?
-
-                            if (aa != null) {
-                                val bb = aa.getFlag();
-
-                                bb
-                            } else {
-                                1
-                            }
-                        } else {
-                            1
-                        }
-                    )
+                    pickerInput.setRequestCode(videoAdapter?.getItemOrNull(position)?.getFlag() ?: 1)
                     pickerLauncher
                         ?.launch(pickerInput)
                 }
@@ -293,21 +278,7 @@ class HomeFrament: AdFragment() {
                     val pickerInput: PickerConfig =
                         PickerConfig()
                     pickerInput.ofVideo()
-                    pickerInput.setRequestCode(
-                        if (albumAdapter != null) {
-                            val aa = albumAdapter!!.getItemOrNull(position) as Spmodel?
-
-                            if (aa != null) {
-                                val bb = aa.getFlag();
-
-                                bb
-                            } else {
-                                1
-                            }
-                        } else {
-                            1
-                        }
-                    )
+                    pickerInput.setRequestCode(albumAdapter?.getItemOrNull(position)?.getFlag() ?: 1)
                     pickerLauncher
                         ?.launch(pickerInput)
                 }
@@ -325,37 +296,37 @@ class HomeFrament: AdFragment() {
                     when (result.getRequestCode()) {
                         1 -> SlowFastActivity.start(
                             context,
-                            (result.getList().get(0) as MspItem).getPath()
+                            result.getList().get(0).getPath()
                         )
 
                         2 -> TextActivity.start(
                             context,
-                            (result.getList().get(0) as MspItem).getPath()
+                            result.getList().get(0).getPath()
                         )
 
                         3 -> ShiPinActivity.start(
                             context,
-                            (result.getList().get(0) as MspItem).getPath()
+                            result.getList().get(0).getPath()
                         )
 
                         4 -> CutActivity.start(
                             context,
-                            (result.getList().get(0) as MspItem).getPath()
+                            result.getList().get(0).getPath()
                         )
 
                         5 -> CropActivity.start(
                             context,
-                            (result.getList().get(0) as MspItem).getPath()
+                            result.getList().get(0).getPath()
                         )
 
                         6 -> FilterActivity.start(
                             context,
-                            (result.getList().get(0) as MspItem).getPath()
+                            result.getList().get(0).getPath()
                         )
 
                         7 -> CompressActivity.start(
                             context,
-                            (result.getList().get(0) as MspItem).getPath()
+                            result.getList().get(0).getPath()
                         )
                     }
                 }

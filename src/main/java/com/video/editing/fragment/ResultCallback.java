@@ -18,10 +18,9 @@ import com.video.editing.activity.function.ShiPinActivity;
 import com.video.editing.activity.function.SlowFastActivity;
 import com.video.editing.activity.function.TextActivity;
 
-import lib.media.picker.entity.MspItem;
 import lib.media.picker.result.PickResult;
 
-final class ResultCallback<O> implements ActivityResultCallback<PickResult> {
+final class ResultCallback implements ActivityResultCallback<PickResult> {
     /**
      * Supplied at registration and used to start every editor.
      */
@@ -39,26 +38,26 @@ final class ResultCallback<O> implements ActivityResultCallback<PickResult> {
                     case 2:
                         // Relies on a successful result holding at least one item; only index 0 is
                         // used even when several were picked.
-                        TextActivity.Companion.start(context, ((MspItem) result.getList().get(0)).getPath());
+                        TextActivity.Companion.start(context, result.getList().get(0).getPath());
                         break;
                     case 3:
-                        ShiPinActivity.start(context, ((MspItem) result.getList().get(0)).getPath());
+                        ShiPinActivity.start(context, result.getList().get(0).getPath());
                         break;
                     case 4:
-                        CutActivity.Companion.start(context, ((MspItem) result.getList().get(0)).getPath());
+                        CutActivity.Companion.start(context, result.getList().get(0).getPath());
                         break;
                     case 5:
-                        CropActivity.Companion.start(context, ((MspItem) result.getList().get(0)).getPath());
+                        CropActivity.Companion.start(context, result.getList().get(0).getPath());
                         break;
                     case 6:
-                        FilterActivity.Companion.start(context, ((MspItem) result.getList().get(0)).getPath());
+                        FilterActivity.Companion.start(context, result.getList().get(0).getPath());
                         break;
                     case 7:
-                        CompressActivity.Companion.start(context, ((MspItem) result.getList().get(0)).getPath());
+                        CompressActivity.Companion.start(context, result.getList().get(0).getPath());
                         break;
                 }
             } else {
-                SlowFastActivity.Companion.start(context, ((MspItem) result.getList().get(0)).getPath());
+                SlowFastActivity.Companion.start(context, result.getList().get(0).getPath());
             }
         }
     }

@@ -133,9 +133,8 @@ public final class Tab2Frament extends AdFragment {
         RecyclerView recyclerView4 = (RecyclerView) getViewById(ResourceIds.rv1);
         recyclerView4.setAdapter(listAdapter);
         // headerAdapter may be null, so its listener is attached only when it exists.
-        BaseQuickAdapter item = headerAdapter;
-        if (null != item) {
-            item.setOnItemClickListener(new OnItemClickListener() {
+        if (null != headerAdapter) {
+            headerAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // Records what to do and for which row; the runnable from afterViewCreated
@@ -147,9 +146,8 @@ public final class Tab2Frament extends AdFragment {
                 }
             });
         }
-        BaseQuickAdapter item2 = listAdapter;
-        if (null != item2) {
-            item2.setOnItemClickListener(new OnItemClickListener() {
+        if (null != listAdapter) {
+            listAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     SelectableAdapter listAdapter = getListAdapter(Tab2Frament.this);
@@ -187,9 +185,8 @@ public final class Tab2Frament extends AdFragment {
                 }
             });
         }
-        BaseQuickAdapter item3 = gridAdapter;
-        if (null != item3) {
-            item3.setOnItemClickListener(new OnItemClickListener() {
+        if (null != gridAdapter) {
+            gridAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // Action 2 opens the video picker, using the tapped entry's flag as the
@@ -222,7 +219,7 @@ public final class Tab2Frament extends AdFragment {
                         // nulls.
                         String item = null;
                         if (null != adapter) {
-                            MspItem mspItem = (MspItem) adapter.getItemOrNull(getSelectedIndex(Tab2Frament.this));
+                            MspItem mspItem = adapter.getItemOrNull(getSelectedIndex(Tab2Frament.this));
                             if (null != mspItem) {
                                 item = mspItem.getName();
                             }
@@ -230,7 +227,7 @@ public final class Tab2Frament extends AdFragment {
                         MspAdapter adapter2 = getHeaderAdapter(Tab2Frament.this);
                         String item2 = null;
                         if (null != adapter2) {
-                            MspItem mspItem2 = (MspItem) adapter2.getItemOrNull(getSelectedIndex(Tab2Frament.this));
+                            MspItem mspItem2 = adapter2.getItemOrNull(getSelectedIndex(Tab2Frament.this));
                             if (null != mspItem2) {
                                 item2 = mspItem2.getPath();
                             }
@@ -251,7 +248,7 @@ public final class Tab2Frament extends AdFragment {
                         flag = 1;
                         ImageGridAdapter grid = getGridAdapter(Tab2Frament.this);
                         if (null != grid) {
-                            Spmodel spmodel = (Spmodel) grid.getItemOrNull(getSelectedIndex(Tab2Frament.this));
+                            Spmodel spmodel = grid.getItemOrNull(getSelectedIndex(Tab2Frament.this));
                             if (null != spmodel) {
                                 flag = spmodel.getFlag();
                             }

@@ -19,7 +19,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.video.editing.ResourceIds;
 import com.video.editing.base.BaseFragment;
 
-import lib.media.picker.entity.MspItem;
 import lib.media.picker.entity.PickerConfig;
 import lib.media.picker.result.PickResult;
 import lib.media.picker.result.contract.PickContract;
@@ -175,7 +174,7 @@ public final class TestFragment extends BaseFragment {
                     if (n == 1) {
                         // Uses only the first item's path, so this branch relies on at least one
                         // item being returned.
-                        showResult(TestFragment.this, (QMUITopBarLayout) getViewById(ResourceIds.topbar), ((MspItem) result.getList().get(0)).getPath());
+                        showResult(TestFragment.this, (QMUITopBarLayout) getViewById(ResourceIds.topbar), result.getList().get(0).getPath());
                     } else if (n != 2) {
                         if (n != 3) {
                             if (n == 4) {
